@@ -1,0 +1,79 @@
+package app.dialog.tag
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import com.heaven7.android.dragflowlayout.DragAdapter
+import com.miletia.guanjia.R
+import com.miletia.guanjia.databinding.DialogSelectTagBinding
+import com.miletia.guanjia.databinding.FlowitemTagOnSelectBinding
+
+class TagSelectDialog(@JvmField val activity: AppCompatActivity) {
+    lateinit var binding: DialogSelectTagBinding
+
+    @JvmField
+    var dialog: Dialog? = null
+
+    @JvmField
+    var items: ArrayList<TagItem>? = null
+
+    /**
+     * Receives the chosen tags as plain strings.
+     */
+    interface OnTagsSelectedListener {
+        fun onTagsSelected(tags: Array<String>)
+    }
+
+    /**
+     * One tag in the flow layout. Only selected can change after construction.
+     */
+    class TagItem(
+        val index: Int,
+        var selected: Boolean,
+        val tag: String
+    ) {
+        // 空标签占位
+        constructor() : this(-1, false, "null")
+    }
+
+    class TagAdapter : DragAdapter<TagItem>() {
+        override fun a(itemView: View): TagItem {
+            val tag = itemView.tag
+            // The item comes from the holder in the view's tag, so unbound views yield the
+            // placeholder.
+            return if (tag is TagViewHolder) tag.item else TagItem()
+        }
+
+        override fun b(): Int {
+            return R.layout.flowitem_tag_on_select
+        }
+
+        override fun c(itemView: View, index: Int, data: TagItem) {
+            // 复用已绑定的 ViewHolder
+            var viewHolder: TagViewHolder
+            // The holder is created once per view and stored in its tag. Text and selected state
+            // are rebound on every call.
+            val tag = itemView.tag
+            if (tag is TagViewHolder) {
+                viewHolder = tag
+            } else {
+                viewHolder =
+                    TagViewHolder(data, FlowitemTagOnSelectBinding.bind(itemView))
+                itemView.tag = viewHolder
+            }
+
+            viewHolder.binding.tagText.text = data.tag
+            viewHolder.binding.tagText.isSelected = data.selected
+        }
+
+        class TagViewHolder(val item: TagItem, val binding: FlowitemTagOnSelectBinding)
+    }
+
+    @JvmField
+    var launcher: ActivityResultLauncher<Intent>? = null
+
+    @JvmField
+    var tags: Array<String>? = null
+}

@@ -1,0 +1,19 @@
+package com.miletia.guanjia.bean
+
+import app.shared.common.util.AppUtils
+
+class KnowledgeTypeBean constructor(
+    val id: Int,
+    val title: String,
+    val bgRes: Int,//封面背景图
+    vararg knowledgeList: KnowledgeBean
+) {
+    /**
+     * The vararg entries are copied into a list once, at construction.
+     */
+    val knowledgeList: List<KnowledgeBean> = AppUtils.ArrayHelper.toList(knowledgeList)
+    class KnowledgeBean constructor(
+        val problem: String,
+        val answer: String
+    )
+}

@@ -1,0 +1,96 @@
+package com.umeng.socialize.cache;
+
+import android.os.Environment;
+import android.os.StatFs;
+import android.text.TextUtils;
+
+import com.umeng.socialize.utils.SLog;
+
+import support.text.concat.outline.StringConcat;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Comparator;
+
+public class CacheManager {
+    /**
+     * Uses external storage when it reports a non-empty path, otherwise the data directory. The
+     * result, ending in a separator, is stored in CacheDirectory.cacheDir before trimming.
+     */
+    public static void prepareCacheDir() {
+        if (Environment.getExternalStorageDirectory() != null && !TextUtils.isEmpty(Environment.getExternalStorageDirectory().getPath())) {
+            StringBuilder builder = new StringBuilder().append(Environment.getExternalStorageDirectory().getPath());
+            String separator = File.separator;
+            CacheDirectory.cacheDir = StringConcat.appendAndBuild(builder, separator, "umeng_cache", separator);
+        } else {
+            StringBuilder builder = new StringBuilder().append(Environment.getDataDirectory().getPath());
+            String separator = File.separator;
+            CacheDirectory.cacheDir = StringConcat.appendAndBuild(builder, separator, "umeng_cache", separator);
+        }
+        File file = new File(CacheDirectory.cacheDir);
+        if (!file.exists()) {
+            // mkdir creates only the last directory level, and its result is not checked.
+            file.mkdir();
+        }
+        try {
+            // Trimming failures are logged so setup still completes.
+            trimCache(CacheDirectory.cacheDir);
+        } catch (Exception e) {
+            SLog.error(e);
+        }
+    }
+
+    public static void setup() {
+        prepareCacheDir();
+    }
+
+    private static int getAvailableSpaceMb() {
+        StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
+        // Doubles keep the block product from overflowing int. For example, 10240 blocks of 4096
+        // bytes give 41943040 bytes, which is 40 MB.
+        return (int) ((((double) statFs.getAvailableBlocks()) * ((double) statFs.getBlockSize())) / 1048576.0d);
+    }
+
+    // Deletes the cached files, oldest first, when the cache holds data or free space is below 40 MB.
+    private static void trimCache(String directory) {
+        File file = new File(directory);
+        File[] files = file.listFiles();
+        if (files != null && files.length != 0) {
+            int directorySize = 0;
+            for (int i = 0; i < files.length; i++) {
+                directorySize = (int) (((long) directorySize) + files[i].length());
+            }
+            if (directorySize > 0 || 40 > getAvailableSpaceMb()) {
+                int trimSize = files.length;
+                Arrays.sort(files, new LastModifiedComparator());
+                for (int i2 = 0; i2 < trimSize; i2++) {
+                    files[i2].delete();
+                }
+            }
+        }
+    }
+
+    public static class LastModifiedComparator implements Comparator {
+
+        /**
+         * Sorts ascending by modification time, so the oldest file comes first.
+         */
+        public int compareByModified(File file, File file2) {
+            if (file.lastModified() > file2.lastModified()) {
+                return 1;
+            }
+            if (file.lastModified() == file2.lastModified()) {
+                return 0;
+            }
+            return -1;
+        }
+
+        private LastModifiedComparator() {
+        }
+
+        @Override
+        public int compare(Object obj, Object obj2) {
+            return compareByModified((File) obj, (File) obj2);
+        }
+    }
+}
