@@ -12,7 +12,7 @@ class KnowledgeItemClick(private val fragment: KnowledgeFragment) : (KnowledgeTy
     override fun invoke(bean: KnowledgeTypeBean) {
         // requireContext() throws if the fragment is no longer attached.
         val intent = Intent(fragment.requireContext(), PressureKnowledgeActivity::class.java)
-        intent.putExtra(EXTRA_TYPE_INDEX, bean.getId())
+        intent.putExtra(EXTRA_TYPE_INDEX, bean.id)
         fragment.startActivity(intent)
     }
 

@@ -1,6 +1,7 @@
 package app.dialog.tag
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -9,6 +10,7 @@ import com.heaven7.android.dragflowlayout.DragAdapter
 import com.miletia.guanjia.R
 import com.miletia.guanjia.databinding.DialogSelectTagBinding
 import com.miletia.guanjia.databinding.FlowitemTagOnSelectBinding
+import com.miletia.guanjia.ui.home.EditTagActivity
 
 class TagSelectDialog(@JvmField val activity: AppCompatActivity) {
     lateinit var binding: DialogSelectTagBinding
@@ -76,4 +78,52 @@ class TagSelectDialog(@JvmField val activity: AppCompatActivity) {
 
     @JvmField
     var tags: Array<String>? = null
+
+    @JvmField
+    var listener: OnTagsSelectedListener? = null
+
+    /**
+     * Shows the stored tags, those in [tags] selected. A tap toggles a tag, confirm hands the
+     * selected ones to [listener], and the edit entry opens the tag editor through [launcher].
+     */
+    fun show() {
+        binding = DialogSelectTagBinding.inflate(activity.layoutInflater)
+        binding.dflTags.setDragAdapter(TagAdapter())
+        items = null
+        setItems(storedTags())
+        binding.editTags.setOnClickListener {
+            launcher?.launch(Intent(activity, EditTagActivity::class.java).putExtra(EditTagActivity.TAGS_KEY, storedTags()))
+        }
+        binding.confirm.setOnClickListener {
+            val selected = items!!.filter { it.selected }.map { it.tag }.toTypedArray()
+            tags = selected
+            listener?.onTagsSelected(selected)
+            dialog?.dismiss()
+        }
+        dialog = Dialog(activity).apply {
+            setContentView(binding.root)
+            show()
+        }
+    }
+
+    /** Replaces the items with these tags; a tag stays selected if it was. */
+    fun setItems(all: Array<String>) {
+        val chosen = items?.filter { it.selected }?.map { it.tag } ?: tags?.toList() ?: emptyList()
+        items = ArrayList(all.mapIndexed { index, tag -> TagItem(index, tag in chosen, tag) })
+        binding.dflTags.removeAllViews()
+        items!!.forEach { item ->
+            binding.dflTags.dragItemManager.a(item)
+            val view = binding.dflTags.getChildAt(binding.dflTags.childCount - 1)
+            view.setOnClickListener {
+                item.selected = !item.selected
+                view.isSelected = item.selected
+            }
+        }
+    }
+
+    /** The tags kept under "pressureTags", comma-joined as the tag editor saves them. */
+    private fun storedTags(): Array<String> {
+        val stored = activity.getSharedPreferences("app_data", Context.MODE_PRIVATE).getString("pressureTags", "")
+        return if (stored.isNullOrEmpty()) emptyArray() else stored.split(',').toTypedArray()
+    }
 }

@@ -2,7 +2,7 @@ package app.home.tag
 
 import android.view.View
 import com.miletia.guanjia.ui.home.EditTagActivity
-import com.miletia.guanjia.util.AppUtils
+import app.common.base.utils.helper.AppUtils
 
 /**
  * 确认添加按钮点击事件

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.miletia.guanjia.ui.home.EditTagActivity
-import com.miletia.guanjia.util.AppUtils
+import app.common.base.utils.helper.AppUtils
 
 /**
  * 保存按钮的点击事件

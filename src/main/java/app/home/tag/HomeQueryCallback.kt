@@ -1,7 +1,7 @@
 package app.home.tag
 
 import android.view.View
-import app.crud.CrudActions
+import app.pressure.core.util.db.CrudActions
 import com.miletia.guanjia.bean.BloodRecord
 import com.miletia.guanjia.ui.home.HomeBloodAdapter
 import com.miletia.guanjia.ui.home.HomeFragment

@@ -1,6 +1,6 @@
 package com.miletia.guanjia.bean
 
-import app.shared.common.util.AppUtils
+import app.common.base.utils.helper.AppUtils
 
 class KnowledgeTypeBean constructor(
     val id: Int,

@@ -13,7 +13,7 @@ import app.home.tag.DeleteTagAction
 import app.home.tag.EditTagSaveClickListener
 import app.main.core.home.tag.TagDragStateListener
 import app.main.core.home.tag.TagItemClickListener
-import app.main.core.util.StatusBarHelper
+import com.miletia.guanjia.utils.StatusBarCompat
 import com.miletia.guanjia.R
 import com.miletia.guanjia.databinding.ActivityEditTagBinding
 import com.miletia.guanjia.databinding.DialogAddTagBinding
@@ -31,7 +31,7 @@ class EditTagActivity : AppCompatActivity() {
 
 
     class DialogState(val context: Context) {
-        var dialogBinding: DialogAddTagBinding? = null
+        lateinit var binding: DialogAddTagBinding
 
         var dialog: Dialog? = null
     }
@@ -43,7 +43,7 @@ class EditTagActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setup(this)
+        StatusBarCompat.translucent(this)
         binding = ActivityEditTagBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Unless a listener later calls setResult, leaving this screen reports cancellation.
@@ -52,10 +52,10 @@ class EditTagActivity : AppCompatActivity() {
         oldTags = intent.getStringArrayExtra(TAGS_KEY) ?: emptyArray()
 
         tagFlowAdapter = TagFlowAdapter()
-        binding.tagFlowLayout.setDragAdapter(tagFlowAdapter)
+        binding.dflDrag.setDragAdapter(tagFlowAdapter)
         // Incoming tags are handed to the layout in their original order, after the adapter is
         // attached.
-        binding.tagFlowLayout.dragItemManager.apply {
+        binding.dflDrag.dragItemManager.apply {
             oldTags.forEach { tag ->
                 a(tag)
             }
@@ -64,7 +64,7 @@ class EditTagActivity : AppCompatActivity() {
         binding.addTag.setOnClickListener(AddTagClickListener(activity))
 
         tagFlowAdapter.onTagClick = DeleteTagAction(activity)
-        binding.tagFlowLayout.setOnDragStateChangeListener(TagDragStateListener(activity))
+        binding.dflDrag.setOnDragStateChangeListener(TagDragStateListener(activity))
         binding.cancel.setOnClickListener(CancelClickListener(activity))
         binding.save.setOnClickListener(EditTagSaveClickListener(activity))
     }

@@ -19,7 +19,7 @@ import app.home.tag.OpenKnowledgeAction
 import app.main.core.home.tag.ReportClickAction
 import app.main.core.home.tag.SettingsClickAction
 import app.main.core.util.BloodPressureHelper
-import app.main.core.util.CrudActions
+import app.pressure.core.util.db.CrudActions
 import com.miletia.guanjia.R
 import com.miletia.guanjia.databinding.FragmentHomeBinding
 import com.miletia.guanjia.ui.knowledge.KnowledgeAdapter
@@ -86,7 +86,7 @@ class HomeFragment(val tabCallback: TabCallback) : Fragment() {
                     if (parent.getChildAdapterPosition(view) != 0) outRect.left = spacing
                 }
             }
-        binding.dataBloodPressure.apply {
+        binding.bloodList.apply {
             layoutManager = LinearLayoutManager(this@HomeFragment.context, LinearLayoutManager.HORIZONTAL, false)
             // Results arrive through HomeQueryCallback, not as a return value.
             CrudActions.queryRecords(
@@ -99,7 +99,7 @@ class HomeFragment(val tabCallback: TabCallback) : Fragment() {
             for (i in itemDecorationCount - 1 downTo 0) {
                 removeItemDecorationAt(i)
             }
-            binding.dataBloodPressure.addItemDecoration(itemDecoration)
+            binding.bloodList.addItemDecoration(itemDecoration)
         }
 
         // Reassigning on each resume replaces the previous listeners rather than adding more.

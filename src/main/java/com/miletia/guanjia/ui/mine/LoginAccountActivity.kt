@@ -8,8 +8,11 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import app.mine.AccountTextWatcher
+import app.mine.LoginSuccessCallback
+import app.mine.PasswordTextWatcher
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.miletia.common.utils.AppUtils
+import app.common.base.utils.helper.AppUtils
 import com.miletia.guanjia.MyApplication
 import com.miletia.guanjia.R
 import com.miletia.guanjia.bean.EB_WxLoginCode

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.mine.ExportRecordQuery
+import app.pressure.core.util.db.CrudActions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -54,6 +56,9 @@ class MineFragment : Fragment() {
         }
         binding.llAccount.setOnClickListener{
             open(AccountActivity::class.java)
+        }
+        binding.llExport.setOnClickListener {
+            CrudActions.queryRecords(CrudActions.getDao(requireContext()), ExportRecordQuery(this))
         }
     }
 

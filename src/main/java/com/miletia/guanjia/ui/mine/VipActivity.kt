@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.miletia.common.utils.AppUtils
+import app.common.base.utils.helper.AppUtils
 import com.miletia.guanjia.MyApplication
 import com.miletia.guanjia.R
 import com.miletia.guanjia.bean.EB_PayResult

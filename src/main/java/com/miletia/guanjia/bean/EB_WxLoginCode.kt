@@ -1,0 +1,6 @@
+package com.miletia.guanjia.bean
+
+/**
+ * EventBus event: the code that WeChat's authorisation handed back.
+ */
+class EB_WxLoginCode(val code: String)

@@ -1,0 +1,8 @@
+package com.miletia.guanjia.ui.mine
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * The account page: it opens under its title; its settings are not part of this app.
+ */
+class AccountActivity : AppCompatActivity()
