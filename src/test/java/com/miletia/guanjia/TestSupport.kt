@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import app.pressure.core.util.db.CrudActions
 import com.miletia.guanjia.bean.BloodRecord
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -51,11 +51,11 @@ fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStart
 
 fun click(view: View) = view.performClick().also { shadowOf(Looper.getMainLooper()).idle() }
 
-/** Lays a list out on a phone-sized area and returns its item views. */
-fun rows(list: RecyclerView): List<View> {
-    list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.AT_MOST))
-    list.layout(0, 0, 1080, list.measuredHeight)
-    return (0 until list.childCount).map { list.getChildAt(it) }
+/** Lays a group out on a phone-sized area and returns its children. */
+fun rows(group: ViewGroup): List<View> {
+    group.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.AT_MOST))
+    group.layout(0, 0, 1080, group.measuredHeight)
+    return (0 until group.childCount).map { group.getChildAt(it) }
 }
 
 /** Hands an activity of this app what WeChat would send it: the answer in WeChat's message format. */
