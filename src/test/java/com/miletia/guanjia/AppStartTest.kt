@@ -1,21 +1,43 @@
 package com.miletia.guanjia
 
+import android.os.Environment
 import com.miletia.guanjia.ui.home.HomeFragment
+import com.miletia.guanjia.ui.knowledge.KnowledgeFragment
+import com.miletia.guanjia.ui.mine.MineFragment
+import com.miletia.guanjia.ui.record.AllRecordFragment
+import com.umeng.socialize.cache.CacheManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Test
-    fun startShowsHomeTabFirst() {
+    fun startShowsHomeFirstAndTheTabsSwitch() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container)
-        assertTrue(fragment is HomeFragment)
-        assertEquals(activity, (fragment as HomeFragment).tabCallback)
+        val shown = { activity.supportFragmentManager.findFragmentById(R.id.container) }
+        assertEquals(activity, (shown() as HomeFragment).tabCallback)
         assertTrue(activity.binding.tabHome.isSelected)
+        click(activity.binding.tabRecord)
+        assertTrue(shown() is AllRecordFragment)
+        click(activity.binding.tabKnowledge)
+        assertTrue(shown() is KnowledgeFragment)
+        click(activity.binding.tabMine)
+        assertTrue(shown() is MineFragment)
+        assertTrue(activity.binding.tabMine.isSelected && !activity.binding.tabHome.isSelected)
+    }
+
+    @Test
+    fun shareCacheSetupMakesTheFolderAndEmptiesIt() {
+        val cache = File(Environment.getExternalStorageDirectory(), "umeng_cache")
+        cache.mkdirs()
+        File(cache, "old").writeText("old share")
+        CacheManager.setup()
+        assertTrue(cache.isDirectory)
+        assertEquals(0, cache.list()!!.size)
     }
 }

@@ -56,7 +56,7 @@ class RecordActivity : AppCompatActivity() {
     /** Shows the reading with its level as the home summary does, and its pulse beside it. */
     private fun showReading(sys: Int, dia: Int, pul: Int) {
         val reading = BloodRecord(0, sys, dia, pul, arrayOf())
-        reading.title = "当前读数"
+        reading.title = "本次"
         binding.rvReading.adapter = HomeBloodAdapter(this, listOf(reading))
         binding.tvPul.text = "心率\n$pul"
     }
