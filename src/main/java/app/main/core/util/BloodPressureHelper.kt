@@ -6,14 +6,12 @@ import com.miletia.guanjia.bean.KnowledgeTypeBean.KnowledgeBean
 
 object BloodPressureHelper {
     /** The knowledge types, once loadKnowledgeTypes has run. */
-    @JvmStatic
     var knowledgeTypes: Array<KnowledgeTypeBean>? = null
 
     /**
      * The level of a reading: 0 low, 1 normal, 2 elevated, 3 stage one, 4 stage two, 5 severe. Low
      * when either value is below its floor; otherwise the higher of the two values' levels.
      */
-    @JvmStatic
     fun classify(sys: Int, dia: Int): Int {
         if (sys < 90 || dia < 60) return 0
         val sysLevel = when {
@@ -32,7 +30,6 @@ object BloodPressureHelper {
         return maxOf(sysLevel, diaLevel)
     }
 
-    @JvmStatic
     fun loadKnowledgeTypes() {
         if (knowledgeTypes != null) return
         knowledgeTypes = arrayOf(

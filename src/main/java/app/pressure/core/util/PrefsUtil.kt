@@ -13,19 +13,15 @@ object PrefsUtil {
     private fun prefs(context: Context): SharedPreferences =
         context.getSharedPreferences("app_data", Context.MODE_PRIVATE)
 
-    @JvmStatic
     fun saveToken(context: Context, token: String?) {
         prefs(context).edit().putString(KEY_TOKEN, token ?: "").apply()
     }
 
-    @JvmStatic
     fun getToken(context: Context): String = prefs(context).getString(KEY_TOKEN, "") ?: ""
 
     /** The account server's base address, ending in "/"; empty until set. */
-    @JvmStatic
     fun getServerUrl(context: Context): String = prefs(context).getString(KEY_SERVER_URL, "") ?: ""
 
-    @JvmStatic
     fun setServerUrl(context: Context, url: String) {
         prefs(context).edit().putString(KEY_SERVER_URL, url).apply()
     }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
  * The static inflate and bind of a binding class, over its layout.
  */
 open class BindingFactory<T : ViewDataBinding>(private val layoutId: Int) {
-    @JvmOverloads
     fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): T =
         DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent)
 

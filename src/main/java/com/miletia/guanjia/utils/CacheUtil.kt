@@ -6,6 +6,5 @@ import com.miletia.guanjia.R
 
 object CacheUtil {
     /** The customer service contact, from the service_contact_uri setting. */
-    @JvmStatic
     fun getContactUri(): Uri = Uri.parse(MyApplication.getAppContext().getString(R.string.service_contact_uri))
 }

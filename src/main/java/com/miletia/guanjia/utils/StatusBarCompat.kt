@@ -9,7 +9,6 @@ object StatusBarCompat {
      * Lets a page that draws its own title bar reach under a transparent status bar, without the
      * action bar.
      */
-    @JvmStatic
     fun translucent(activity: AppCompatActivity) {
         activity.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
  * The page that WeChat opens with its answer to a request of this app. A granted authorisation is
  * posted on EventBus as [EB_WxLoginCode].
  */
-class WXEntryActivity : Activity(), IWXAPIEventHandler {
+open class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MyApplication.mWxApi.handleIntent(intent, this)

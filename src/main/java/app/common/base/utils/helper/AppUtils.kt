@@ -12,31 +12,26 @@ import org.json.JSONObject
 
 object AppUtils {
     object ArrayHelper {
-        @JvmStatic
         fun <T> toList(array: Array<out T>): List<T> = array.toList()
     }
 
     /** A short toast; nothing when the context is gone. */
-    @JvmStatic
     fun showToast(context: Context?, text: String) {
         if (context != null) Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
     }
 
     /** A long toast, for a message that the user may need time to read. */
-    @JvmStatic
     fun showMessage(context: Context?, text: String) {
         if (context != null) Toast.makeText(context, text, Toast.LENGTH_LONG).show()
     }
 
     /** Logs in with an account and its password; onSuccess receives a [LoginInfo]. */
-    @JvmStatic
     fun accountLogin(account: String, password: String, callback: ApiCallback) = ApiClient.post(
         MyApplication.getAppContext(), "user/login",
         JSONObject().put("account", account).put("password", password), callback, ::loginInfo
     )
 
     /** Logs in with the code that WeChat's authorisation handed back; onSuccess receives a [LoginInfo]. */
-    @JvmStatic
     fun login(code: String, callback: ApiCallback) = ApiClient.post(
         MyApplication.getAppContext(), "user/wxLogin", JSONObject().put("code", code), callback, ::loginInfo
     )
@@ -44,7 +39,6 @@ object AppUtils {
     private fun loginInfo(data: JSONObject) = LoginInfo(data.getString("authorization"), data.getString("userId"))
 
     /** Loads the logged-in user; onSuccess receives a [UserInfo]. */
-    @JvmStatic
     fun requestUserInfo(app: MyApplication, callback: ApiCallback) = loadUser(app, MyApplication.getUserId(), callback)
 
     /** Reloads the user with that id into MyApplication, then calls done, whether or not it loaded. */
@@ -64,7 +58,6 @@ object AppUtils {
         }
 
     /** Orders a VIP package; onSuccess receives the [PayReq] that WeChat is to pay. */
-    @JvmStatic
     fun orderVipPackage(memId: String, callback: ApiCallback) = ApiClient.post(
         MyApplication.getAppContext(), "vip/order", JSONObject().put("memId", memId), callback
     ) {

@@ -9,7 +9,6 @@ import com.miletia.guanjia.bean.UserInfo
  */
 object LoginSession {
     /** Forgets the session, so that the app is a visitor's again. */
-    @JvmStatic
     fun clear() {
         PrefsUtil.saveToken(MyApplication.getAppContext(), "")
         MyApplication.setUserId("")

@@ -26,29 +26,23 @@ open class CrudActions {
         private val executor = Executors.newSingleThreadExecutor()
 
         /** The DAO of the app's one database. */
-        @JvmStatic
         fun getDao(context: Context): BloodRecordDao =
             (context.applicationContext as MyApplication).database.getBloodRecordDao()
 
         /** Every record, newest first. */
-        @JvmStatic
         fun queryRecords(dao: BloodRecordDao, callback: CrudActions) =
             run({ dao.getAll() }) { callback.query(it) }
 
         /** The records from beginTime to endTime, both included, newest first. */
-        @JvmStatic
         fun queryBetween(dao: BloodRecordDao, beginTime: Long, endTime: Long, callback: CrudActions) =
             run({ dao.getBetween(beginTime, endTime) }) { callback.query(it) }
 
-        @JvmStatic
         fun insertRecord(dao: BloodRecordDao, record: BloodRecord, callback: CrudActions) =
             run({ dao.insert(record) }) { callback.insert() }
 
-        @JvmStatic
         fun updateRecord(dao: BloodRecordDao, record: BloodRecord, callback: CrudActions) =
             run({ dao.update(record) }) { callback.update() }
 
-        @JvmStatic
         fun deleteRecords(dao: BloodRecordDao, records: List<BloodRecord>, callback: CrudActions) =
             run({ dao.delete(records) }) { callback.delete() }
 
