@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import com.heaven7.android.dragflowlayout.DragAdapter
 import com.miletia.guanjia.R
+import com.miletia.guanjia.bean.BloodRecord
 import com.miletia.guanjia.databinding.DialogSelectTagBinding
 import com.miletia.guanjia.databinding.FlowitemTagOnSelectBinding
 import com.miletia.guanjia.ui.home.EditTagActivity
@@ -122,8 +123,7 @@ class TagSelectDialog(@JvmField val activity: AppCompatActivity) {
     }
 
     /** The tags kept under "pressureTags", comma-joined as the tag editor saves them. */
-    private fun storedTags(): Array<String> {
-        val stored = activity.getSharedPreferences("app_data", Context.MODE_PRIVATE).getString("pressureTags", "")
-        return if (stored.isNullOrEmpty()) emptyArray() else stored.split(',').toTypedArray()
-    }
+    private fun storedTags(): Array<String> = BloodRecord.Converter().convertFromString(
+        activity.getSharedPreferences("app_data", Context.MODE_PRIVATE).getString("pressureTags", "") ?: ""
+    )
 }
