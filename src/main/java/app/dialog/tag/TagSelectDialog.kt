@@ -56,11 +56,12 @@ class TagSelectDialog(@JvmField val activity: AppCompatActivity) {
         override fun c(itemView: View, index: Int, data: TagItem) {
             // 复用已绑定的 ViewHolder
             var viewHolder: TagViewHolder
-            // The holder is created once per view and stored in its tag. Text and selected state
-            // are rebound on every call.
+            // The holder is created once per view and stored in its tag. Item, text and selected
+            // state are rebound on every call.
             val tag = itemView.tag
             if (tag is TagViewHolder) {
                 viewHolder = tag
+                viewHolder.item = data
             } else {
                 viewHolder =
                     TagViewHolder(data, FlowitemTagOnSelectBinding.bind(itemView))
@@ -71,7 +72,7 @@ class TagSelectDialog(@JvmField val activity: AppCompatActivity) {
             viewHolder.binding.tagText.isSelected = data.selected
         }
 
-        class TagViewHolder(val item: TagItem, val binding: FlowitemTagOnSelectBinding)
+        class TagViewHolder(var item: TagItem, val binding: FlowitemTagOnSelectBinding)
     }
 
     @JvmField

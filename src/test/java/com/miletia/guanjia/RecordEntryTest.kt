@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
+import app.dialog.tag.TagSelectDialog
+import com.heaven7.android.dragflowlayout.DragAdapter
 import com.heaven7.android.dragflowlayout.DragFlowLayout
 import com.miletia.guanjia.ui.home.EditTagActivity
 import com.miletia.guanjia.ui.record.AddPressureRecordActivity
@@ -110,5 +112,9 @@ class RecordEntryTest {
         val items = tagDialogItems()
         assertEquals(listOf("家", "午后"), (0 until items.childCount).map { (items.getChildAt(it) as TextView).text.toString() })
         assertEquals(listOf(true, false), (0 until items.childCount).map { items.getChildAt(it).isSelected })
+        // A view that the layout binds again to another item reads back that item.
+        @Suppress("UNCHECKED_CAST") val adapter = items.dragAdapter as DragAdapter<TagSelectDialog.TagItem>
+        adapter.c(items.getChildAt(0), 0, TagSelectDialog.TagItem(1, false, "午后"))
+        assertEquals("午后", adapter.a(items.getChildAt(0)).tag)
     }
 }

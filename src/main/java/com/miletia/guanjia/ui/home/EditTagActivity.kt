@@ -76,7 +76,7 @@ class EditTagActivity : AppCompatActivity() {
          */
         lateinit var onTagClick: (String) -> Unit
 
-        class TagViewHolder constructor(val tag: String, val binding: FlowitemTagBinding)
+        class TagViewHolder constructor(var tag: String, val binding: FlowitemTagBinding)
 
         override fun getItemData(itemView: View): String {
             /**
@@ -87,10 +87,10 @@ class EditTagActivity : AppCompatActivity() {
 
         override fun bindItemView(view: View, pos: Int, data: String) {
             val tag = data
-            // Binding happens once per view. Later binds reuse the stored binding, and the holder
-            // keeps the tag from that first bind.
+            // Binding happens once per view. Later binds reuse the stored binding and hand the
+            // holder the new tag.
             val binding =
-                (view.tag as? TagViewHolder)?.binding ?: FlowitemTagBinding.bind(view)
+                (view.tag as? TagViewHolder)?.also { it.tag = tag }?.binding ?: FlowitemTagBinding.bind(view)
                     .also { view.tag = TagViewHolder(tag, it) }
             binding.tagText.text = tag
             // A fresh listener on every bind means a click reports the tag currently shown.
