@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class TrendAndListTest {
@@ -80,5 +81,15 @@ class TrendAndListTest {
         waitUntil { fragment.recordAdapter.itemCount == 2 }
         assertEquals(listOf(120, 145), storedRecords().map { it.sys })
         assertTrue(fragment.binding.emptyView.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun anAfternoonReadingShowsItsHourOfTheDay() {
+        store(BloodRecord(Calendar.getInstance().apply { set(2026, Calendar.MARCH, 5, 14, 30) }.timeInMillis, 120, 80, 70, arrayOf()))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main.binding.tabRecord)
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.container) as AllRecordFragment
+        waitUntil { fragment.recordAdapter.itemCount == 1 }
+        assertEquals("03月05日  14:30", text(rows(fragment.binding.rvRecords).single(), R.id.tvTime))
     }
 }

@@ -48,9 +48,9 @@ class BloodRecord(
     var title: String = ""
 
     fun getTimeInfo(): String {
-        // format treats time as milliseconds since the epoch, giving text such as "03月05日  02:30"
+        // format treats time as milliseconds since the epoch, giving text such as "03月05日  14:30"
         // in the default locale.
-        return SimpleDateFormat("MM月dd日  hh:mm", Locale.getDefault()).format(time)
+        return SimpleDateFormat("MM月dd日  HH:mm", Locale.getDefault()).format(time)
     }
 
     fun getBPM(): Int = pul
