@@ -18,7 +18,8 @@ import java.io.File
 class AppStartTest {
     @Test
     fun startShowsHomeFirstAndTheTabsSwitch() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val shown = { activity.supportFragmentManager.findFragmentById(R.id.container) }
         assertEquals(activity, (shown() as HomeFragment).tabCallback)
         assertTrue(activity.binding.tabHome.isSelected)
@@ -29,6 +30,10 @@ class AppStartTest {
         click(activity.binding.tabMine)
         assertTrue(shown() is MineFragment)
         assertTrue(activity.binding.tabMine.isSelected && !activity.binding.tabHome.isSelected)
+        // A rotation re-creates the activity and the fragment it shows.
+        click(activity.binding.tabHome)
+        val again = controller.recreate().get()
+        assertTrue(again.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)
     }
 
     @Test

@@ -24,7 +24,7 @@ import com.miletia.guanjia.R
 import com.miletia.guanjia.databinding.FragmentHomeBinding
 import com.miletia.guanjia.ui.knowledge.KnowledgeAdapter
 
-class HomeFragment(val tabCallback: TabCallback) : Fragment() {
+class HomeFragment(val tabCallback: TabCallback? = null) : Fragment() {
     companion object {
         private const val DEFAULT_RESULT = Activity.RESULT_CANCELED
     }
