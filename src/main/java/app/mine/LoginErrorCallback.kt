@@ -10,12 +10,11 @@ class LoginErrorCallback(
     private val activity: LoginAccountActivity
 ) : ApiCallback {
     /**
-     * Nothing is shown to the user here; only a debug log is written.
+     * The server's message is shown in the error label, and a debug log is written.
      */
     override fun onError(code: String?, message: String?, data: String?) {
         Log.d("applog", "onError: ")
-        // The error label is read from the binding; its state is left as it is.
-        activity.binding.tvError
+        activity.binding.tvError.text = message
     }
 
     /**

@@ -3,6 +3,7 @@ package com.miletia.guanjia
 import accountserver.AccountServer
 import android.app.Activity
 import android.view.View
+import app.mine.LoginErrorCallback
 import app.pressure.core.util.PrefsUtil
 import com.miletia.guanjia.bean.UserInfo
 import com.miletia.guanjia.ui.mine.AccountActivity
@@ -70,6 +71,9 @@ class AccountTest {
         login("zhang", "wrong")
         waitUntil { toast() == "账号或密码错误" }
         assertTrue(MyApplication.getUserInfo().isVisitor)
+        val page = open(LoginAccountActivity::class.java)
+        LoginErrorCallback(page).onError("1", "账号或密码错误", null)
+        assertEquals("账号或密码错误", page.binding.tvError.text.toString())
     }
 
     @Test
