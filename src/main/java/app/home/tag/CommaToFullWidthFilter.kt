@@ -19,7 +19,7 @@ class CommaToFullWidthFilter : InputFilter {
         dest: Spanned, dstart: Int, dend: Int
     ): CharSequence {
         // 检查输入框空间是否足够
-        val maxLength = 6 - dest.length // 最大输入字数
+        val maxLength = 6 - (dest.length - (dend - dstart)) // 最大输入字数
         if (maxLength <= 0) {
             // 空间不够了，不输入
             return ""
