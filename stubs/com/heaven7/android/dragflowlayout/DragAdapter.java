@@ -7,11 +7,11 @@ import android.view.View;
 /** Tells a DragFlowLayout how to show its items. */
 public abstract class DragAdapter<T> {
     /** The item that an item view shows. */
-    public abstract T a(View itemView);
+    public abstract T getItemData(View itemView);
 
     /** The layout of one item view. */
-    public abstract int b();
+    public abstract int getItemLayoutId();
 
     /** Binds the item at index to its view. */
-    public abstract void c(View itemView, int index, T data);
+    public abstract void bindItemView(View itemView, int index, T data);
 }

@@ -18,10 +18,10 @@ public class DragItemManager {
 
     /** Adds a view for the item at the end, inflated and bound by the layout's adapter. */
     @SuppressWarnings("unchecked")
-    public void a(Object item) {
+    public void addItem(Object item) {
         DragAdapter<Object> adapter = (DragAdapter<Object>) layout.getDragAdapter();
-        View view = LayoutInflater.from(layout.getContext()).inflate(adapter.b(), layout, false);
-        adapter.c(view, layout.getChildCount(), item);
+        View view = LayoutInflater.from(layout.getContext()).inflate(adapter.getItemLayoutId(), layout, false);
+        adapter.bindItemView(view, layout.getChildCount(), item);
         layout.addView(view);
     }
 
@@ -29,7 +29,7 @@ public class DragItemManager {
     public <T> List<T> getItems() {
         List<T> items = new ArrayList<>();
         for (int i = 0; i < layout.getChildCount(); i++) {
-            items.add((T) layout.getDragAdapter().a(layout.getChildAt(i)));
+            items.add((T) layout.getDragAdapter().getItemData(layout.getChildAt(i)));
         }
         return items;
     }

@@ -42,18 +42,18 @@ class TagSelectDialog(@JvmField val activity: AppCompatActivity) {
     }
 
     class TagAdapter : DragAdapter<TagItem>() {
-        override fun a(itemView: View): TagItem {
+        override fun getItemData(itemView: View): TagItem {
             val tag = itemView.tag
             // The item comes from the holder in the view's tag, so unbound views yield the
             // placeholder.
             return if (tag is TagViewHolder) tag.item else TagItem()
         }
 
-        override fun b(): Int {
+        override fun getItemLayoutId(): Int {
             return R.layout.flowitem_tag_on_select
         }
 
-        override fun c(itemView: View, index: Int, data: TagItem) {
+        override fun bindItemView(itemView: View, index: Int, data: TagItem) {
             // 复用已绑定的 ViewHolder
             var viewHolder: TagViewHolder
             // The holder is created once per view and stored in its tag. Item, text and selected
@@ -114,7 +114,7 @@ class TagSelectDialog(@JvmField val activity: AppCompatActivity) {
         items = ArrayList(all.mapIndexed { index, tag -> TagItem(index, tag in chosen, tag) })
         binding.dflTags.removeAllViews()
         items!!.forEach { item ->
-            binding.dflTags.dragItemManager.a(item)
+            binding.dflTags.dragItemManager.addItem(item)
             val view = binding.dflTags.getChildAt(binding.dflTags.childCount - 1)
             view.setOnClickListener {
                 item.selected = !item.selected

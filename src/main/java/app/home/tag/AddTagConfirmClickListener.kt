@@ -22,7 +22,7 @@ class AddTagConfirmClickListener(
 			if (add) {
 				activity.changed = true
 				// Empty input is ignored. Only a new tag is added and closes the dialog.
-				activity.binding.dflDrag.dragItemManager.a(s)
+				activity.binding.dflDrag.dragItemManager.addItem(s)
 			}
 			if (add) {
 				addTagDialog.dialog!!.dismiss()

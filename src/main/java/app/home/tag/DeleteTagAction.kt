@@ -13,7 +13,7 @@ class DeleteTagAction(private val activity: EditTagActivity) : (String) -> Unit 
         var index = -1
         // Scans from the last child and removes only the last match.
         for (i in childCount - 1 downTo 0) {
-            val tag = adapter.a(dfl.getChildAt(i))
+            val tag = adapter.getItemData(dfl.getChildAt(i))
             if (tag == name) {
                 index = i
                 break

@@ -74,8 +74,8 @@ class EditTagTest {
         assertArrayEquals(arrayOf("午后", "家"), shadowOf(activity).resultIntent.getStringArrayExtra("tags"))
         assertEquals("午后,家", prefs().getString("pressureTags", null))
         // A view that the layout binds again to another tag reads back that tag.
-        activity.tagFlowAdapter.c(home, 0, "晚上")
-        assertEquals("晚上", activity.tagFlowAdapter.a(home))
+        activity.tagFlowAdapter.bindItemView(home, 0, "晚上")
+        assertEquals("晚上", activity.tagFlowAdapter.getItemData(home))
     }
 
     @Test

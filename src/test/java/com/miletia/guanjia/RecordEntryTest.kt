@@ -114,7 +114,7 @@ class RecordEntryTest {
         assertEquals(listOf(true, false), (0 until items.childCount).map { items.getChildAt(it).isSelected })
         // A view that the layout binds again to another item reads back that item.
         @Suppress("UNCHECKED_CAST") val adapter = items.dragAdapter as DragAdapter<TagSelectDialog.TagItem>
-        adapter.c(items.getChildAt(0), 0, TagSelectDialog.TagItem(1, false, "午后"))
-        assertEquals("午后", adapter.a(items.getChildAt(0)).tag)
+        adapter.bindItemView(items.getChildAt(0), 0, TagSelectDialog.TagItem(1, false, "午后"))
+        assertEquals("午后", adapter.getItemData(items.getChildAt(0)).tag)
     }
 }

@@ -6,13 +6,13 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.drag.flow.adapter.DragFlowAdapter
 import app.main.core.home.tag.AddTagClickListener
 import app.main.core.home.tag.CancelClickListener
 import app.home.tag.DeleteTagAction
 import app.home.tag.EditTagSaveClickListener
 import app.main.core.home.tag.TagDragStateListener
 import app.main.core.home.tag.TagItemClickListener
+import com.heaven7.android.dragflowlayout.DragAdapter
 import com.miletia.guanjia.utils.StatusBarCompat
 import com.miletia.guanjia.R
 import com.miletia.guanjia.databinding.ActivityEditTagBinding
@@ -57,7 +57,7 @@ class EditTagActivity : AppCompatActivity() {
         // attached.
         binding.dflDrag.dragItemManager.apply {
             oldTags.forEach { tag ->
-                a(tag)
+                addItem(tag)
             }
         }
 
@@ -70,7 +70,7 @@ class EditTagActivity : AppCompatActivity() {
     }
 
 
-    class TagFlowAdapter : DragFlowAdapter<String>() {
+    class TagFlowAdapter : DragAdapter<String>() {
         /**
          * 标签被点击，参数为被点击的标签
          */
