@@ -39,8 +39,6 @@ import com.miletia.guanjia.databinding.ListitemHistoryRecordBindingImpl;
 import com.miletia.guanjia.databinding.ListitemKnowledgeBindingImpl;
 import com.miletia.guanjia.databinding.ListitemVipInfoBindingImpl;
 
-import support.text.concat.outline.StringConcat;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -131,152 +129,152 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // A known layout id with a different tag is an error rather than a null
                     // result, so a mismatched view fails loudly.
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_about_us is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
                 case 2:
                     if("layout/activity_add_pressure_record_0".equals(tag)){
                         return new ActivityAddPressureRecordBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_add_pressure_record is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_add_pressure_record is invalid. Received: " + tag);
                 case 3:
                     if("layout/activity_bmi_cale_0".equals(tag)){
                         return new ActivityBmiCaleBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_bmi_cale is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_bmi_cale is invalid. Received: " + tag);
                 case 4:
                     if("layout/activity_bmi_result_0".equals(tag)){
                         return new ActivityBmiResultBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_bmi_result is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_bmi_result is invalid. Received: " + tag);
                 case 5:
                     if("layout/activity_contact_us_0".equals(tag)){
                         return new ActivityContactUsBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_contact_us is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
                 case 6:
                     if("layout/activity_edit_tag_0".equals(tag)){
                         return new ActivityEditTagBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_edit_tag is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_edit_tag is invalid. Received: " + tag);
                 case 7:
                     if("layout/activity_help_0".equals(tag)){
                         return new ActivityHelpBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_help is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
                 case 8:
                     if("layout/activity_login_0".equals(tag)){
                         return new ActivityLoginBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 case 9:
                     if("layout/activity_login_account_0".equals(tag)){
                         return new ActivityLoginAccountBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_login_account is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_login_account is invalid. Received: " + tag);
                 case 10:
                     if("layout/activity_main_0".equals(tag)){
                         return new ActivityMainBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 case 11:
                     if("layout/activity_pressure_knowledge_0".equals(tag)){
                         return new ActivityPressureKnowledgeBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_pressure_knowledge is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_pressure_knowledge is invalid. Received: " + tag);
                 case 12:
                     if("layout/activity_record_0".equals(tag)){
                         return new ActivityRecordBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_record is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_record is invalid. Received: " + tag);
                 case 13:
                     if("layout/activity_suggestion_0".equals(tag)){
                         return new ActivitySuggestionBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_suggestion is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
                 case 14:
                     if("layout/activity_vip_0".equals(tag)){
                         return new ActivityVipBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_vip is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
                 case 15:
                     if("layout/activity_webview_0".equals(tag)){
                         return new ActivityWebviewBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_webview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
                 case 16:
                     if("layout/dialog_add_tag_0".equals(tag)){
                         return new DialogAddTagBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_add_tag is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_add_tag is invalid. Received: " + tag);
                 case 17:
                     if("layout/dialog_select_tag_0".equals(tag)){
                         return new DialogSelectTagBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_select_tag is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_select_tag is invalid. Received: " + tag);
                 case 18:
                     if("layout/dialog_tip_0".equals(tag)){
                         return new DialogTipBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_tip is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_tip is invalid. Received: " + tag);
                 case 19:
                     if("layout/dialog_vip_retention_0".equals(tag)){
                         return new DialogVipRetentionBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_vip_retention is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_vip_retention is invalid. Received: " + tag);
                 case 20:
                     if("layout/flowitem_tag_0".equals(tag)){
                         return new FlowitemTagBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for flowitem_tag is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for flowitem_tag is invalid. Received: " + tag);
                 case 21:
                     if("layout/flowitem_tag_on_select_0".equals(tag)){
                         return new FlowitemTagOnSelectBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for flowitem_tag_on_select is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for flowitem_tag_on_select is invalid. Received: " + tag);
                 case 22:
                     if("layout/fragment_all_record_0".equals(tag)){
                         return new FragmentAllRecordBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_all_record is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_all_record is invalid. Received: " + tag);
                 case 23:
                     if("layout/fragment_home_0".equals(tag)){
                         return new FragmentHomeBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 case 24:
                     if("layout/fragment_knowledge_0".equals(tag)){
                         return new FragmentKnowledgeBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_knowledge is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_knowledge is invalid. Received: " + tag);
                 case 25:
                     if("layout/fragment_mine_0".equals(tag)){
                         return new FragmentMineBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_mine is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
                 case 26:
                     if("layout/item_blood_data_0".equals(tag)){
                         return new ItemBloodDataBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_blood_data is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_blood_data is invalid. Received: " + tag);
                 case 27:
                     if("layout/item_knowledge_0".equals(tag)){
                         return new ItemKnowledgeBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_knowledge is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_knowledge is invalid. Received: " + tag);
                 case 28:
                     if("layout/listitem_history_record_0".equals(tag)){
                         return new ListitemHistoryRecordBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for listitem_history_record is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for listitem_history_record is invalid. Received: " + tag);
                 case 29:
                     if("layout/listitem_knowledge_0".equals(tag)){
                         return new ListitemKnowledgeBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for listitem_knowledge is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for listitem_knowledge is invalid. Received: " + tag);
                 case 30:
                     if("layout/listitem_vip_info_0".equals(tag)){
                         return new ListitemVipInfoBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for listitem_vip_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for listitem_vip_info is invalid. Received: " + tag);
             }
         }
         // Null tells the caller this mapper does not own the layout, so another mapper can try it.

@@ -6,8 +6,6 @@ import android.text.TextUtils;
 
 import com.umeng.socialize.utils.SLog;
 
-import support.text.concat.outline.StringConcat;
-
 import java.io.File;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -19,13 +17,9 @@ public class CacheManager {
      */
     public static void prepareCacheDir() {
         if (Environment.getExternalStorageDirectory() != null && !TextUtils.isEmpty(Environment.getExternalStorageDirectory().getPath())) {
-            StringBuilder builder = new StringBuilder().append(Environment.getExternalStorageDirectory().getPath());
-            String separator = File.separator;
-            CacheDirectory.cacheDir = StringConcat.appendAndBuild(builder, separator, "umeng_cache", separator);
+            CacheDirectory.cacheDir = Environment.getExternalStorageDirectory().getPath() + File.separator + "umeng_cache" + File.separator;
         } else {
-            StringBuilder builder = new StringBuilder().append(Environment.getDataDirectory().getPath());
-            String separator = File.separator;
-            CacheDirectory.cacheDir = StringConcat.appendAndBuild(builder, separator, "umeng_cache", separator);
+            CacheDirectory.cacheDir = Environment.getDataDirectory().getPath() + File.separator + "umeng_cache" + File.separator;
         }
         File file = new File(CacheDirectory.cacheDir);
         if (!file.exists()) {
