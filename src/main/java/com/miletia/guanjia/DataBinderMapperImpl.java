@@ -57,36 +57,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Values are 1-based switch indexes. 0 stays free because SparseIntArray.get returns 0 for
         // an id that is not in the table.
+        // Layouts that ship no file here have no R name and keep their bare ids.
         layoutIdToIndex.put(2131427356, 1);
-        layoutIdToIndex.put(2131427357, 2);
+        layoutIdToIndex.put(R.layout.activity_add_pressure_record, 2);
         layoutIdToIndex.put(2131427360, 3);
         layoutIdToIndex.put(2131427361, 4);
         layoutIdToIndex.put(2131427362, 5);
-        layoutIdToIndex.put(2131427363, 6);
+        layoutIdToIndex.put(R.layout.activity_edit_tag, 6);
         layoutIdToIndex.put(2131427366, 7);
         layoutIdToIndex.put(2131427367, 8);
-        layoutIdToIndex.put(2131427368, 9);
-        layoutIdToIndex.put(2131427369, 10);
-        layoutIdToIndex.put(2131427372, 11);
-        layoutIdToIndex.put(2131427373, 12);
+        layoutIdToIndex.put(R.layout.activity_login_account, 9);
+        layoutIdToIndex.put(R.layout.activity_main, 10);
+        layoutIdToIndex.put(R.layout.activity_pressure_knowledge, 11);
+        layoutIdToIndex.put(R.layout.activity_record, 12);
         layoutIdToIndex.put(2131427376, 13);
-        layoutIdToIndex.put(2131427377, 14);
+        layoutIdToIndex.put(R.layout.activity_vip, 14);
         layoutIdToIndex.put(2131427378, 15);
-        layoutIdToIndex.put(2131427398, 16);
-        layoutIdToIndex.put(2131427401, 17);
-        layoutIdToIndex.put(2131427402, 18);
-        layoutIdToIndex.put(2131427403, 19);
-        layoutIdToIndex.put(2131427404, 20);
-        layoutIdToIndex.put(2131427405, 21);
-        layoutIdToIndex.put(2131427406, 22);
-        layoutIdToIndex.put(2131427408, 23);
-        layoutIdToIndex.put(2131427409, 24);
-        layoutIdToIndex.put(2131427411, 25);
-        layoutIdToIndex.put(2131427419, 26);
-        layoutIdToIndex.put(2131427420, 27);
-        layoutIdToIndex.put(2131427584, 28);
-        layoutIdToIndex.put(2131427585, 29);
-        layoutIdToIndex.put(2131427588, 30);
+        layoutIdToIndex.put(R.layout.dialog_add_tag, 16);
+        layoutIdToIndex.put(R.layout.dialog_select_tag, 17);
+        layoutIdToIndex.put(R.layout.dialog_tip, 18);
+        layoutIdToIndex.put(R.layout.dialog_vip_retention, 19);
+        layoutIdToIndex.put(R.layout.flowitem_tag, 20);
+        layoutIdToIndex.put(R.layout.flowitem_tag_on_select, 21);
+        layoutIdToIndex.put(R.layout.fragment_all_record, 22);
+        layoutIdToIndex.put(R.layout.fragment_home, 23);
+        layoutIdToIndex.put(R.layout.fragment_knowledge, 24);
+        layoutIdToIndex.put(R.layout.fragment_mine, 25);
+        layoutIdToIndex.put(R.layout.item_blood_data, 26);
+        layoutIdToIndex.put(R.layout.item_knowledge, 27);
+        layoutIdToIndex.put(R.layout.listitem_history_record, 28);
+        layoutIdToIndex.put(R.layout.listitem_knowledge, 29);
+        layoutIdToIndex.put(R.layout.listitem_vip_info, 30);
     }
 
     @Override
@@ -335,35 +336,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             layoutNameToId.put("layout/activity_about_us_0", 2131427356);
-            layoutNameToId.put("layout/activity_add_pressure_record_0", 2131427357);
+            layoutNameToId.put("layout/activity_add_pressure_record_0", R.layout.activity_add_pressure_record);
             layoutNameToId.put("layout/activity_bmi_cale_0", 2131427360);
             layoutNameToId.put("layout/activity_bmi_result_0", 2131427361);
             layoutNameToId.put("layout/activity_contact_us_0", 2131427362);
-            layoutNameToId.put("layout/activity_edit_tag_0", 2131427363);
+            layoutNameToId.put("layout/activity_edit_tag_0", R.layout.activity_edit_tag);
             layoutNameToId.put("layout/activity_help_0", 2131427366);
             layoutNameToId.put("layout/activity_login_0", 2131427367);
-            layoutNameToId.put("layout/activity_login_account_0", 2131427368);
-            layoutNameToId.put("layout/activity_main_0", 2131427369);
-            layoutNameToId.put("layout/activity_pressure_knowledge_0", 2131427372);
-            layoutNameToId.put("layout/activity_record_0", 2131427373);
+            layoutNameToId.put("layout/activity_login_account_0", R.layout.activity_login_account);
+            layoutNameToId.put("layout/activity_main_0", R.layout.activity_main);
+            layoutNameToId.put("layout/activity_pressure_knowledge_0", R.layout.activity_pressure_knowledge);
+            layoutNameToId.put("layout/activity_record_0", R.layout.activity_record);
             layoutNameToId.put("layout/activity_suggestion_0", 2131427376);
-            layoutNameToId.put("layout/activity_vip_0", 2131427377);
+            layoutNameToId.put("layout/activity_vip_0", R.layout.activity_vip);
             layoutNameToId.put("layout/activity_webview_0", 2131427378);
-            layoutNameToId.put("layout/dialog_add_tag_0", 2131427398);
-            layoutNameToId.put("layout/dialog_select_tag_0", 2131427401);
-            layoutNameToId.put("layout/dialog_tip_0", 2131427402);
-            layoutNameToId.put("layout/dialog_vip_retention_0", 2131427403);
-            layoutNameToId.put("layout/flowitem_tag_0", 2131427404);
-            layoutNameToId.put("layout/flowitem_tag_on_select_0", 2131427405);
-            layoutNameToId.put("layout/fragment_all_record_0", 2131427406);
-            layoutNameToId.put("layout/fragment_home_0", 2131427408);
-            layoutNameToId.put("layout/fragment_knowledge_0", 2131427409);
-            layoutNameToId.put("layout/fragment_mine_0", 2131427411);
-            layoutNameToId.put("layout/item_blood_data_0", 2131427419);
-            layoutNameToId.put("layout/item_knowledge_0", 2131427420);
-            layoutNameToId.put("layout/listitem_history_record_0", 2131427584);
-            layoutNameToId.put("layout/listitem_knowledge_0", 2131427585);
-            layoutNameToId.put("layout/listitem_vip_info_0", 2131427588);
+            layoutNameToId.put("layout/dialog_add_tag_0", R.layout.dialog_add_tag);
+            layoutNameToId.put("layout/dialog_select_tag_0", R.layout.dialog_select_tag);
+            layoutNameToId.put("layout/dialog_tip_0", R.layout.dialog_tip);
+            layoutNameToId.put("layout/dialog_vip_retention_0", R.layout.dialog_vip_retention);
+            layoutNameToId.put("layout/flowitem_tag_0", R.layout.flowitem_tag);
+            layoutNameToId.put("layout/flowitem_tag_on_select_0", R.layout.flowitem_tag_on_select);
+            layoutNameToId.put("layout/fragment_all_record_0", R.layout.fragment_all_record);
+            layoutNameToId.put("layout/fragment_home_0", R.layout.fragment_home);
+            layoutNameToId.put("layout/fragment_knowledge_0", R.layout.fragment_knowledge);
+            layoutNameToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
+            layoutNameToId.put("layout/item_blood_data_0", R.layout.item_blood_data);
+            layoutNameToId.put("layout/item_knowledge_0", R.layout.item_knowledge);
+            layoutNameToId.put("layout/listitem_history_record_0", R.layout.listitem_history_record);
+            layoutNameToId.put("layout/listitem_knowledge_0", R.layout.listitem_knowledge);
+            layoutNameToId.put("layout/listitem_vip_info_0", R.layout.listitem_vip_info);
         }
     }
 }
