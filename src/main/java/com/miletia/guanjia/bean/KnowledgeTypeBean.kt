@@ -1,7 +1,5 @@
 package com.miletia.guanjia.bean
 
-import app.common.base.utils.helper.AppUtils
-
 class KnowledgeTypeBean constructor(
     val id: Int,
     val title: String,
@@ -11,7 +9,7 @@ class KnowledgeTypeBean constructor(
     /**
      * The vararg entries are copied into a list once, at construction.
      */
-    val knowledgeList: List<KnowledgeBean> = AppUtils.ArrayHelper.toList(knowledgeList)
+    val knowledgeList: List<KnowledgeBean> = knowledgeList.toList()
     class KnowledgeBean constructor(
         val problem: String,
         val answer: String

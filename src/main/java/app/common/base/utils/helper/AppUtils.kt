@@ -11,10 +11,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import org.json.JSONObject
 
 object AppUtils {
-    object ArrayHelper {
-        fun <T> toList(array: Array<out T>): List<T> = array.toList()
-    }
-
     /** A short toast; nothing when the context is gone. */
     fun showToast(context: Context?, text: String) {
         if (context != null) Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
