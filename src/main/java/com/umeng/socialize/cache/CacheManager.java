@@ -57,19 +57,20 @@ public class CacheManager {
             if (directorySize > 0 || 40 > getAvailableSpaceMb()) {
                 int trimSize = files.length;
                 Arrays.sort(files, new LastModifiedComparator());
-                for (int i2 = 0; i2 < trimSize; i2++) {
-                    files[i2].delete();
+                for (int i = 0; i < trimSize; i++) {
+                    files[i].delete();
                 }
             }
         }
     }
 
-    public static class LastModifiedComparator implements Comparator {
+    public static class LastModifiedComparator implements Comparator<File> {
 
         /**
          * Sorts ascending by modification time, so the oldest file comes first.
          */
-        public int compareByModified(File file, File file2) {
+        @Override
+        public int compare(File file, File file2) {
             if (file.lastModified() > file2.lastModified()) {
                 return 1;
             }
@@ -80,11 +81,6 @@ public class CacheManager {
         }
 
         private LastModifiedComparator() {
-        }
-
-        @Override
-        public int compare(Object obj, Object obj2) {
-            return compareByModified((File) obj, (File) obj2);
         }
     }
 }
