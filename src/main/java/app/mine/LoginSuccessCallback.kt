@@ -28,6 +28,6 @@ class LoginSuccessCallback(
 
     override fun onError(code: String, message: String, data: String) {
         // The server message is shown as it is.
-        AppUtils.showToast(activity, "" + message)
+        AppUtils.showToast(activity, message)
     }
 }

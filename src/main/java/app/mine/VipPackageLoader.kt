@@ -17,7 +17,7 @@ class VipPackageLoader(private val activity: VipActivity) : DataLoader {
         (list as ArrayList<VipPackageInfo?>).add(data)
     }
 
-    override fun onItem(`object`: VipPackageInfo?) {}
+    override fun onItem(item: VipPackageInfo?) {}
 
     /**
      * Failures are only logged; the list on screen is not changed.

@@ -5,8 +5,7 @@ import com.miletia.guanjia.bean.KnowledgeTypeBean
 import com.miletia.guanjia.ui.home.HomeFragment
 import com.miletia.guanjia.ui.knowledge.PressureKnowledgeActivity
 
-class OpenKnowledgeAction(private val fragment: HomeFragment) :
-    Function1<KnowledgeTypeBean, Unit> {
+class OpenKnowledgeAction(private val fragment: HomeFragment) : (KnowledgeTypeBean) -> Unit {
     override fun invoke(bean: KnowledgeTypeBean) {
         val intent =
             Intent(fragment.context, PressureKnowledgeActivity::class.java)

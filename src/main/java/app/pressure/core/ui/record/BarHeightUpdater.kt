@@ -17,7 +17,7 @@ class BarHeightUpdater(
      */
     override fun run() {
         var bottomHeight = viewHolder.itemView.height
-        val height = ((kotlin.math.abs(record.sys - record.dia)) * bottomHeight / adapter.maxValue).toInt()
+        val height = kotlin.math.abs(record.sys - record.dia) * bottomHeight / adapter.maxValue
         // Bars are at least 5 pixels tall, so equal readings stay visible.
         val rectHeight = if (height <= 5) 5 else height
 
@@ -25,7 +25,7 @@ class BarHeightUpdater(
         // The margin uses the lower reading, so the bar starts there.
         if (record.sys > record.dia) bottomHeight *= record.dia
         else bottomHeight *= record.sys
-        val bottomMargin = (bottomHeight / adapter.maxValue).toInt()
+        val bottomMargin = bottomHeight / adapter.maxValue
 
         var params = viewHolder.getView(R.id.throwView).layoutParams as ConstraintLayout.LayoutParams
         params.height = rectHeight

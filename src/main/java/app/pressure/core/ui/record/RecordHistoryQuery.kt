@@ -7,8 +7,8 @@ import com.miletia.guanjia.ui.record.RecordActivity
 import java.util.ArrayList
 
 class RecordHistoryQuery(private val activity: RecordActivity) : CrudActions() {
-    override fun query(d: List<BloodRecord>?) {
-        activity.recentRecords = d ?: emptyList()
+    override fun query(records: List<BloodRecord>?) {
+        activity.recentRecords = records ?: emptyList()
         // Keeps at most the first three records; subList returns a view of the query result.
         if (activity.recentRecords.size > 3) {
             activity.recentRecords = activity.recentRecords.subList(0, 3)

@@ -11,7 +11,7 @@ public interface DataLoader {
 
     void add(Object list, int index, VipPackageInfo data);
 
-    void onItem(VipPackageInfo object);
+    void onItem(VipPackageInfo item);
 
     void onError(String code, String message, String data);
 

@@ -22,8 +22,8 @@ class HomeBloodAdapter constructor(
         // onCreateViewHolder only ever creates BloodViewHolder, so this cast holds.
         val viewHolder: BloodViewHolder = holder as BloodViewHolder
         val record: BloodRecord = records[position]
-        viewHolder.diastolicValue.text = record.dia.toString() + ""
-        viewHolder.systolicValue.text = record.sys.toString() + ""
+        viewHolder.diastolicValue.text = record.dia.toString()
+        viewHolder.systolicValue.text = record.sys.toString()
         // Values 0 to 5 select a colour and a label. Any other value leaves color at 0
         // (transparent) and keeps a recycled holder's previous status text.
         val level = BloodPressureHelper.classify(record.sys, record.dia)

@@ -44,8 +44,7 @@ class HomeFragment(val tabCallback: TabCallback? = null) : Fragment() {
     ): View? {
 
         binding = FragmentHomeBinding.inflate(inflater)
-        val activity = requireContext()
-        bloodRecordDao = CrudActions.getDao(activity)
+        bloodRecordDao = CrudActions.getDao(requireContext())
         return binding.root
     }
 
@@ -93,7 +92,6 @@ class HomeFragment(val tabCallback: TabCallback? = null) : Fragment() {
                 bloodRecordDao,
                 HomeQueryCallback(this@HomeFragment)
             )
-            val itemDecorationCount: Int = itemDecorationCount
             // Clears the old decorations first so that each resume does not stack another gap.
             // Going from the last index down keeps the remaining indices valid.
             for (i in itemDecorationCount - 1 downTo 0) {

@@ -42,7 +42,7 @@ class LoginAccountActivity : AppCompatActivity() {
         // page only while it exists.
         EventBus.getDefault().register(this)
         binding.llHead.findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
-        (binding.llHead.findViewById<View>(R.id.tv_title) as TextView).text = "登录"
+        binding.llHead.findViewById<TextView>(R.id.tv_title).text = "登录"
         binding.etAccount.addTextChangedListener(AccountTextWatcher(this))
         binding.etPassword.addTextChangedListener(PasswordTextWatcher(this))
         binding.tvLogin.setOnClickListener { v ->

@@ -202,7 +202,6 @@ class VipActivity : AppCompatActivity() {
         var dialog:Dialog? = null
         lateinit var binding:DialogVipRetentionBinding
         fun show(packageInfo: VipPackageInfo?){
-            val price = priceFormat
             // The dialog is built once per helper; it cannot be cancelled by touch or back, so
             // only its buttons close it.
             if (dialog == null){
@@ -228,7 +227,7 @@ class VipActivity : AppCompatActivity() {
 
             }
             packageInfo?.apply {
-                binding.tvOpenNow.text = "立即开通" + price.format(todayPrice)
+                binding.tvOpenNow.text = "立即开通" + priceFormat.format(todayPrice)
             }
             binding.tvOpenNow.startAnimation(AnimationUtils.loadAnimation(activity,R.anim.scale_short_to_big_infinite))
             // Re-set on every show so it pays for the package passed to this call.
@@ -241,11 +240,11 @@ class VipActivity : AppCompatActivity() {
             dialog?.apply {
                 show()
                 window?.apply {
-                    // A null background drops the default dialog frame; width -1 is MATCH_PARENT,
+                    // A null background drops the default dialog frame; the MATCH_PARENT width is
                     // applied after show() once the window exists.
                     setBackgroundDrawable(null)
                     val lp = attributes
-                    lp.width = -1
+                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT
                     attributes = lp
                 }
             }
