@@ -85,8 +85,7 @@ class EditTagActivity : AppCompatActivity() {
             return (itemView.tag as? TagViewHolder)?.tag ?: "null"
         }
 
-        override fun bindItemView(view: View, pos: Int, data: String) {
-            val tag = data
+        override fun bindItemView(view: View, pos: Int, tag: String) {
             // Binding happens once per view. Later binds reuse the stored binding and hand the
             // holder the new tag.
             val binding =
